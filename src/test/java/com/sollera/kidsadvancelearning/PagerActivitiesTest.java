@@ -103,7 +103,7 @@ public class PagerActivitiesTest {
             MediaPlayer before = lastPlayer();
             pager.setCurrentItem(pages[i]);
             shadowOf(activity.getMainLooper()).idle();
-            assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(before).getState());
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
             assertPageShown(pager, i);
         }
 
@@ -111,7 +111,7 @@ public class PagerActivitiesTest {
         assertEquals(View.VISIBLE, soundButton.getVisibility());
         MediaPlayer before = lastPlayer();
         soundButton.performClick();
-        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(before).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(before).getState());
         assertPlaying(sounds[pages.length - 1]);
 
         shadowOf(activity).clickMenuItem(android.R.id.home);

@@ -56,7 +56,7 @@ public class AnimalsActivity extends AppCompatActivity implements AppStringConst
         position = 0;
         // Stops any clip still playing so two sounds never overlap.
         if (mp != null) {
-            mp.reset();
+            mp.release();
         }
         mp = MediaPlayer.create(AnimalsActivity.this, soundList[0]);
         mp.start();
@@ -72,7 +72,7 @@ public class AnimalsActivity extends AppCompatActivity implements AppStringConst
             public void onClick(View view) {
                 // Replays the current page's sound from the start.
                 if (mp != null) {
-                    mp.reset();
+                    mp.release();
                 }
                 mp = MediaPlayer.create(AnimalsActivity.this, soundList[position]);
                 mp.start();
@@ -95,6 +95,14 @@ public class AnimalsActivity extends AppCompatActivity implements AppStringConst
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null) {
+            mp.release();
+        }
+    }
+
     ViewPager.OnPageChangeListener player = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageSelected(int position) {
@@ -102,7 +110,7 @@ public class AnimalsActivity extends AppCompatActivity implements AppStringConst
             // selected page for the replay button.
             AnimalsActivity.this.position = position;
             if (mp != null) {
-                mp.reset();
+                mp.release();
             }
             mp = MediaPlayer.create(AnimalsActivity.this, soundList[position]);
             mp.start();

@@ -74,7 +74,7 @@ public class BirdsActivity extends AppCompatActivity implements AppStringConstan
             R.raw.woodpecker};
 
     /**
-     * Only one player is held. Before each new clip the previous one is reset, which stops it so
+     * Only one player is held. Before each new clip the previous one is released, which stops it so
      * two sounds don't overlap.
      */
     private MediaPlayer mp = null;
@@ -101,7 +101,7 @@ public class BirdsActivity extends AppCompatActivity implements AppStringConstan
         // Matches the page set above, so the sound button works before any swipe.
         position = 0;
         if (mp != null) {
-            mp.reset();
+            mp.release();
         }
         mp = MediaPlayer.create(BirdsActivity.this, soundList[0]);
         mp.start();
@@ -117,7 +117,7 @@ public class BirdsActivity extends AppCompatActivity implements AppStringConstan
             @Override
             public void onClick(View v) {
                 if (mp != null) {
-                    mp.reset();
+                    mp.release();
                 }
                 // Reads the tracked position at tap time, so it follows page changes.
                 mp = MediaPlayer.create(BirdsActivity.this, soundList[position]);
@@ -141,6 +141,14 @@ public class BirdsActivity extends AppCompatActivity implements AppStringConstan
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null) {
+            mp.release();
+        }
     }
 
     /**
@@ -175,7 +183,7 @@ public class BirdsActivity extends AppCompatActivity implements AppStringConstan
             position = i;
 
             if (mp != null) {
-                mp.reset();
+                mp.release();
             }
             mp = MediaPlayer.create(BirdsActivity.this, soundList[i]);
             mp.start();

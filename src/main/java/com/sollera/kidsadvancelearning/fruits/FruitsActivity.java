@@ -83,7 +83,7 @@ public class FruitsActivity extends AppCompatActivity implements AppStringConsta
     };
 
     /**
-     * Only one player is held. Before each new clip the previous one is reset, which stops it so
+     * Only one player is held. Before each new clip the previous one is released, which stops it so
      * two sounds don't overlap.
      */
     private MediaPlayer mp = null;
@@ -110,7 +110,7 @@ public class FruitsActivity extends AppCompatActivity implements AppStringConsta
         // Matches the page set above, so the sound button works before any swipe.
         position = 0;
         if (mp != null) {
-            mp.reset();
+            mp.release();
         }
         mp = MediaPlayer.create(FruitsActivity.this, soundList[0]);
         mp.start();
@@ -126,7 +126,7 @@ public class FruitsActivity extends AppCompatActivity implements AppStringConsta
             @Override
             public void onClick(View v) {
                 if (mp != null) {
-                    mp.reset();
+                    mp.release();
                 }
                 // Reads the tracked position at tap time, so it follows page changes.
                 mp = MediaPlayer.create(FruitsActivity.this, soundList[position]);
@@ -150,6 +150,14 @@ public class FruitsActivity extends AppCompatActivity implements AppStringConsta
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null) {
+            mp.release();
+        }
     }
 
     /**
@@ -184,7 +192,7 @@ public class FruitsActivity extends AppCompatActivity implements AppStringConsta
             position = i;
 
             if (mp != null) {
-                mp.reset();
+                mp.release();
             }
             mp = MediaPlayer.create(FruitsActivity.this, soundList[i]);
             mp.start();

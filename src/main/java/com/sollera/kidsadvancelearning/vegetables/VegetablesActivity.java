@@ -53,7 +53,7 @@ public class VegetablesActivity extends AppCompatActivity implements AppStringCo
             VegetablesActivity.this.position = position;
             // Stops the previous page's clip so two sounds never overlap.
             if (mp != null) {
-                mp.reset();
+                mp.release();
             }
             mp = MediaPlayer.create(VegetablesActivity.this, soundList[position]);
             mp.start();
@@ -87,7 +87,7 @@ public class VegetablesActivity extends AppCompatActivity implements AppStringCo
         viewPager.setCurrentItem(0);
         position = 0;
         if (mp != null) {
-            mp.reset();
+            mp.release();
         }
         mp = MediaPlayer.create(VegetablesActivity.this, soundList[0]);
         mp.start();
@@ -105,7 +105,7 @@ public class VegetablesActivity extends AppCompatActivity implements AppStringCo
             @Override
             public void onClick(View v) {
                 if (mp != null) {
-                    mp.reset();
+                    mp.release();
                 }
                 // Builds a fresh player each tap, so the clip always restarts from the beginning.
                 mp = MediaPlayer.create(VegetablesActivity.this, soundList[position]);
@@ -131,6 +131,14 @@ public class VegetablesActivity extends AppCompatActivity implements AppStringCo
                 break;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mp != null) {
+            mp.release();
+        }
     }
 
     private class ScreenSlidePagerAdapter extends FragmentStatePagerAdapter {
