@@ -1,6 +1,5 @@
 package com.sollera.kidsadvancelearning.vegetables;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -76,9 +75,8 @@ public class VegetablesFragment extends Fragment implements AppStringConstant {
      * @param rootView This specific view represent the project current view
      */
     private void initViews(ViewGroup rootView) {
-        Activity activity = getActivity();
         // When detached, nothing is bound and the views keep their layout defaults.
-        if (activity == null) {
+        if (getActivity() == null) {
             return;
         }
         MobileAds.initialize(getActivity(), "YOUR_AD_UNIT_ID");
