@@ -117,7 +117,7 @@ public class AnimalsActivity extends AppCompatActivity implements AppStringConst
         }
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override

@@ -173,7 +173,7 @@ public class BirdsActivity extends AppCompatActivity implements AppStringConstan
 
     ViewPager.OnPageChangeListener player = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
@@ -191,7 +191,7 @@ public class BirdsActivity extends AppCompatActivity implements AppStringConstan
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };

@@ -182,7 +182,7 @@ public class FruitsActivity extends AppCompatActivity implements AppStringConsta
 
     ViewPager.OnPageChangeListener player = new ViewPager.OnPageChangeListener() {
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
@@ -200,7 +200,7 @@ public class FruitsActivity extends AppCompatActivity implements AppStringConsta
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
